@@ -1,0 +1,28 @@
+package com.dravidor.qwik;
+
+import android.support.v7.app.AlertDialog;
+import android.view.View;
+
+/**
+ * Shows a help dialog for activating the app by swiping up from the home button.
+ */
+class OnscreenButtonHelpListener implements View.OnClickListener {
+    final HelpActivity activity;
+
+    OnscreenButtonHelpListener(HelpActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        AlertDialog.Builder alert = new AlertDialog.Builder(activity);
+
+        final AlertDialog dialog = alert.create();
+        dialog.setTitle("How to use Qwik with ONSCREEN BUTTON");
+        dialog.setMessage("To activate Qwik on your device, you will need to swipe up from the home button. This will activate a selector on the first try, from there select Qwik as default and you should be good to go.");
+        // -2 is DialogInterface.BUTTON_NEGATIVE; its listener only closes the dialog.
+        dialog.setButton(-2, "Dismiss", new OnscreenButtonDismissListener(this));
+        dialog.show();
+    }
+
+}

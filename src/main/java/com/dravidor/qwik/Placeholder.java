@@ -1,0 +1,7 @@
+package com.dravidor.qwik;
+
+/**
+ * Declares no fields or methods and carries no state.
+ */
+class Placeholder {
+}

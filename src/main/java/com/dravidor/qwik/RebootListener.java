@@ -1,0 +1,30 @@
+package com.dravidor.qwik;
+
+import android.support.v7.app.AlertDialog;
+import android.view.View;
+
+/**
+ * Asks for confirmation before rebooting.
+ */
+class RebootListener implements View.OnClickListener {
+    final PowerActivity activity;
+
+    RebootListener(PowerActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        AlertDialog.Builder alert = new AlertDialog.Builder(activity);
+
+        final AlertDialog dialog = alert.create();
+        dialog.setTitle("Reboot");
+        dialog.setMessage("Are you sure you want to reboot your device?");
+        dialog.setButton(-2, "No", new RebootDismissListener(this));
+        // -2 (BUTTON_NEGATIVE) only closes the dialog; -1 (BUTTON_POSITIVE) hands off to
+        // RebootConfirmListener.
+        dialog.setButton(-1, "Yes", new RebootConfirmListener(this));
+        dialog.show();
+    }
+
+}
