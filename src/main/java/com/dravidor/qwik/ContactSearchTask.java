@@ -19,8 +19,8 @@ class ContactSearchTask extends AsyncTask<String, Void, ArrayList<Shortcut>> {
     }
 
     /**
-     * Prefix match: params[0] is compared with the lowercased start of each name, then of each
-     * number. A contact matching both ways is added twice.
+     * Prefix match: the lowercased params[0] is compared with the lowercased start of each name,
+     * then of each number. A contact matching both ways is added twice.
      */
     protected ArrayList<Shortcut> searchContacts(String... params) {
         ArrayList<Shortcut> items = new ArrayList<Shortcut>();
@@ -31,12 +31,11 @@ class ContactSearchTask extends AsyncTask<String, Void, ArrayList<Shortcut>> {
 
         for (int i = 0; i < names.size(); i++) {
             try {
-                // The query is not lowercased here, so it matches only if it is already lowercase.
-                if (params[0].equals(names.get(i).substring(0, params[0].length()).toLowerCase())) {
+                if (params[0].toLowerCase().equals(names.get(i).substring(0, params[0].length()).toLowerCase())) {
                     // create a contact entry
                     Shortcut item = new Shortcut();
-                    item.setTitle(names.get(i));
-                    item.setDescription(numbers.get(i));
+                    item.setTitle(numbers.get(i));
+                    item.setDescription(names.get(i));
 
                     item.setIcon(photos.get(i));
 
@@ -54,8 +53,8 @@ class ContactSearchTask extends AsyncTask<String, Void, ArrayList<Shortcut>> {
 
                     // create a contact entry
                     Shortcut item = new Shortcut();
-                    item.setTitle(names.get(i));
-                    item.setDescription(numbers.get(i));
+                    item.setTitle(numbers.get(i));
+                    item.setDescription(names.get(i));
 
                     item.setIcon(photos.get(i));
 
