@@ -17,6 +17,7 @@ import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -61,7 +62,7 @@ public class MainScreenTest {
                 application.getPackageManager().resolveActivity(launcher, 0).activityInfo.name);
 
         MainActivity main = openMain();
-        android.view.ViewGroup container = main.findViewById(R.id.container);
+        ViewGroup container = main.findViewById(R.id.container);
         assertEquals(3, container.getChildCount());
         assertNotNull(container.getChildAt(0).findViewById(R.id.searchInput));
         assertTrue(container.getChildAt(0).findViewById(R.id.mic_button).isShown());
