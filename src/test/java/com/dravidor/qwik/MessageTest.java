@@ -133,7 +133,7 @@ public class MessageTest {
         assertEquals("5551234", ((TextView) row.findViewById(R.id.Number)).getText().toString());
         assertRoundPhoto(((BitmapDrawable) ((ImageView) row.findViewById(R.id.Profile)).getDrawable()).getBitmap());
 
-        idle();
+        idle(); // lays the list out, so that the click finds its row
         ShadowListPopupWindow.getLatestListPopupWindow().performItemClick(0);
         idle();
         assertEquals("5551234", activity.recipientInput.getText().toString());
