@@ -18,9 +18,9 @@ class ContactItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> arg0, View arg1, int pos, long arg3) {
-        // pos indexes the list given at construction. The entry's title is copied into the
-        // recipient field.
-        Shortcut item = items.get(pos);
+        // pos indexes the rows the adapter shows, which filtering may narrow. The entry's title is
+        // copied into the recipient field.
+        Shortcut item = (Shortcut) arg0.getItemAtPosition(pos);
         String label = item.getTitle();
         task.activity.recipientInput.setText(label);
     }

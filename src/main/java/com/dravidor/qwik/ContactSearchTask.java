@@ -75,8 +75,7 @@ class ContactSearchTask extends AsyncTask<String, Void, ArrayList<Shortcut>> {
 
         ContactListAdapter adapter = new ContactListAdapter(activity, items);
         activity.recipientInput.setAdapter(adapter);
-        // The listener gets the same list as the adapter, so a clicked position maps to the same
-        // entry.
+        // The listener reads the clicked entry from the adapter, so a position maps to the row shown.
         activity.recipientInput.setOnItemClickListener(new ContactItemClickListener(this, items));
     }
 

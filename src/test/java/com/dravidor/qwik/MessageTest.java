@@ -20,6 +20,7 @@ import android.provider.ContactsContract;
 import android.telephony.SmsManager;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.ListAdapter;
 import android.widget.TextView;
 
 import com.dravidor.qwik.model.Shortcut;
@@ -43,7 +44,7 @@ import java.util.ArrayList;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MessageTest {
 
-    /** Two contacts: John Smith (id 1) with a 200x100 photo, Mary Jones (id 2) without one. */
+    /** John Smith (id 1) with a 200x100 photo, and Mary Jones (id 2) and Joan Doe (id 3) without one. */
     public static class Contacts extends ContentProvider {
         @Override
         public boolean onCreate() {
@@ -56,6 +57,7 @@ public class MessageTest {
             if (uri.getPath().equals("/data/phones")) {
                 cursor.addRow(new Object[]{1L, "John Smith", "5551234"});
                 cursor.addRow(new Object[]{2L, "Mary Jones", "5559876"});
+                cursor.addRow(new Object[]{3L, "Joan Doe", "5550000"});
             } else if (uri.getPath().equals("/contacts/1/photo")) {
                 Bitmap photo = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888);
                 photo.eraseColor(Color.BLUE);
@@ -119,9 +121,9 @@ public class MessageTest {
     @Test
     public void typeANamePickTheContactAndSend() throws Exception {
         activity.recipientInput.requestFocus();
-        activity.recipientInput.setText("J");
+        activity.recipientInput.setText("Jo");
         idle();
-        activity.recipientInput.append("o");
+        activity.recipientInput.append("h");
         for (int i = 0; i < 100 && !activity.recipientInput.isPopupShowing(); i++) {
             Thread.sleep(20);
             idle();
@@ -142,6 +144,38 @@ public class MessageTest {
         activity.findViewById(R.id.send).performClick();
         assertEquals("5551234", sms().getLastSentTextMessageParams().getDestinationAddress());
         assertEquals("On my way", sms().getLastSentTextMessageParams().getText());
+    }
+
+    /** While the search for the newest text is still running, the list shown is the last one, filtered. */
+    @Test
+    public void filteringNarrowsTheShownRowsAndTheirClicks() throws Exception {
+        activity.recipientInput.requestFocus();
+        activity.recipientInput.setText("J");
+        idle();
+        ShadowPausedAsyncTask.overrideExecutor(task -> { }); // later searches never finish
+        activity.recipientInput.append("o");
+        for (int i = 0; i < 100 && !activity.recipientInput.isPopupShowing(); i++) {
+            Thread.sleep(20);
+            idle();
+        }
+        ListAdapter adapter = activity.recipientInput.getAdapter();
+        assertEquals(2, adapter.getCount());
+        idle();
+        activity.recipientInput.append("a");
+        for (int i = 0; i < 100 && adapter.getCount() == 2; i++) {
+            Thread.sleep(20);
+            idle();
+        }
+        assertEquals(1, adapter.getCount());
+        idle();
+        View row = ShadowListPopupWindow.getLatestListPopupWindow().getListView().getChildAt(0);
+        assertEquals("Joan Doe", ((TextView) row.findViewById(R.id.Name)).getText().toString());
+        Bitmap photo = ((BitmapDrawable) ((ImageView) row.findViewById(R.id.Profile)).getDrawable()).getBitmap();
+        assertTrue(Color.BLUE != photo.getPixel(24, 24));
+
+        ShadowListPopupWindow.getLatestListPopupWindow().performItemClick(0);
+        idle();
+        assertEquals("5550000", activity.recipientInput.getText().toString());
     }
 
     @Test

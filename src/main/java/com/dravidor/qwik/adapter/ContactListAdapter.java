@@ -31,7 +31,7 @@ public class ContactListAdapter extends BaseAdapter implements Filterable {
      */
     ArrayList items;
     /**
-     * Written by ContactFilter.publishResults.
+     * The rows shown: all items until ContactFilter.publishResults writes its matches.
      */
     List filtered;
     
@@ -44,15 +44,16 @@ public class ContactListAdapter extends BaseAdapter implements Filterable {
         super();
         this.context = context;
         this.items = items;
+        this.filtered = items;
     }
 
     public Shortcut getItemAt(int index) {
-        return (Shortcut)items.get(index);
+        return (Shortcut)filtered.get(index);
     }
     
     @Override
     public int getCount() {
-        return items.size();
+        return filtered.size();
     }
 
     @Override
@@ -87,13 +88,15 @@ public class ContactListAdapter extends BaseAdapter implements Filterable {
         TextView Number = (TextView) rowView.findViewById(R.id.Number);
         ImageView Profile = (ImageView) rowView.findViewById(R.id.Profile);
 
-        Shortcut item = (Shortcut) items.get(position);
+        Shortcut item = (Shortcut) filtered.get(position);
 
         Name.setText(item.getDescription());
         Number.setText(item.getTitle());
 
         if(item.getIcon() != null) {
                 Profile.setImageBitmap(item.getIcon());
+        } else {
+                Profile.setImageResource(R.drawable.ic_account_circle_masc);
         }
 
         return rowView;
