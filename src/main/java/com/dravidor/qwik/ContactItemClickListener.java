@@ -5,15 +5,11 @@ import android.widget.AdapterView;
 
 import com.dravidor.qwik.model.Shortcut;
 
-import java.util.ArrayList;
-
 class ContactItemClickListener implements AdapterView.OnItemClickListener {
     final ContactSearchTask task;
-    final ArrayList<Shortcut> items;
 
-    ContactItemClickListener(ContactSearchTask task, ArrayList<Shortcut> items) {
+    ContactItemClickListener(ContactSearchTask task) {
         this.task = task;
-        this.items = items;
     }
 
     @Override

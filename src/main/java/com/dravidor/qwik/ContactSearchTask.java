@@ -76,7 +76,7 @@ class ContactSearchTask extends AsyncTask<String, Void, ArrayList<Shortcut>> {
         ContactListAdapter adapter = new ContactListAdapter(activity, items);
         activity.recipientInput.setAdapter(adapter);
         // The listener reads the clicked entry from the adapter, so a position maps to the row shown.
-        activity.recipientInput.setOnItemClickListener(new ContactItemClickListener(this, items));
+        activity.recipientInput.setOnItemClickListener(new ContactItemClickListener(this));
     }
 
     @Override

@@ -39,6 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.ByteArrayOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -106,6 +107,14 @@ public class MessageTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
     }
 
+    /** Idles for up to two seconds while waiting holds; the filter publishes from its own thread. */
+    static void idleWhile(BooleanSupplier waiting) throws InterruptedException {
+        for (int i = 0; i < 100 && waiting.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            idle();
+        }
+    }
+
     static ShadowSmsManager sms() {
         return shadowOf(SmsManager.getDefault());
     }
@@ -124,10 +133,7 @@ public class MessageTest {
         activity.recipientInput.setText("Jo");
         idle();
         activity.recipientInput.append("h");
-        for (int i = 0; i < 100 && !activity.recipientInput.isPopupShowing(); i++) {
-            Thread.sleep(20);
-            idle();
-        }
+        idleWhile(() -> !activity.recipientInput.isPopupShowing());
         assertTrue(activity.recipientInput.isPopupShowing());
         assertEquals(1, activity.recipientInput.getAdapter().getCount());
         View row = activity.recipientInput.getAdapter().getView(0, null, null);
@@ -154,18 +160,12 @@ public class MessageTest {
         idle();
         ShadowPausedAsyncTask.overrideExecutor(task -> { }); // later searches never finish
         activity.recipientInput.append("o");
-        for (int i = 0; i < 100 && !activity.recipientInput.isPopupShowing(); i++) {
-            Thread.sleep(20);
-            idle();
-        }
+        idleWhile(() -> !activity.recipientInput.isPopupShowing());
         ListAdapter adapter = activity.recipientInput.getAdapter();
         assertEquals(2, adapter.getCount());
         idle();
         activity.recipientInput.append("a");
-        for (int i = 0; i < 100 && adapter.getCount() == 2; i++) {
-            Thread.sleep(20);
-            idle();
-        }
+        idleWhile(() -> adapter.getCount() == 2);
         assertEquals(1, adapter.getCount());
         idle();
         View row = ShadowListPopupWindow.getLatestListPopupWindow().getListView().getChildAt(0);

@@ -88,7 +88,7 @@ public class ContactListAdapter extends BaseAdapter implements Filterable {
         TextView Number = (TextView) rowView.findViewById(R.id.Number);
         ImageView Profile = (ImageView) rowView.findViewById(R.id.Profile);
 
-        Shortcut item = (Shortcut) filtered.get(position);
+        Shortcut item = getItemAt(position);
 
         Name.setText(item.getDescription());
         Number.setText(item.getTitle());
