@@ -1,5 +1,6 @@
 package com.dravidor.qwik;
 
+import android.content.DialogInterface;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 
@@ -20,8 +21,7 @@ class OnscreenButtonHelpListener implements View.OnClickListener {
         final AlertDialog dialog = alert.create();
         dialog.setTitle("How to use Qwik with ONSCREEN BUTTON");
         dialog.setMessage("To activate Qwik on your device, you will need to swipe up from the home button. This will activate a selector on the first try, from there select Qwik as default and you should be good to go.");
-        // -2 is DialogInterface.BUTTON_NEGATIVE; its listener only closes the dialog.
-        dialog.setButton(-2, "Dismiss", new OnscreenButtonDismissListener(this));
+        dialog.setButton(DialogInterface.BUTTON_NEGATIVE, "Dismiss", new OnscreenButtonDismissListener(this));
         dialog.show();
     }
 

@@ -1,5 +1,6 @@
 package com.dravidor.qwik;
 
+import android.content.DialogInterface;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 
@@ -20,10 +21,8 @@ class PowerOffListener implements View.OnClickListener {
         final AlertDialog dialog = alert.create();
         dialog.setTitle("Power Off");
         dialog.setMessage("Are you sure you want to power off your device?");
-        dialog.setButton(-2, "No", new PowerOffDismissListener(this));
-        // -2 (BUTTON_NEGATIVE) only closes the dialog; -1 (BUTTON_POSITIVE) hands off to
-        // PowerOffConfirmListener.
-        dialog.setButton(-1, "Yes", new PowerOffConfirmListener(this));
+        dialog.setButton(DialogInterface.BUTTON_NEGATIVE, "No", new PowerOffDismissListener(this));
+        dialog.setButton(DialogInterface.BUTTON_POSITIVE, "Yes", new PowerOffConfirmListener(this));
         dialog.show();
     }
 

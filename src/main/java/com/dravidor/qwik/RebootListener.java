@@ -1,5 +1,6 @@
 package com.dravidor.qwik;
 
+import android.content.DialogInterface;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 
@@ -20,10 +21,8 @@ class RebootListener implements View.OnClickListener {
         final AlertDialog dialog = alert.create();
         dialog.setTitle("Reboot");
         dialog.setMessage("Are you sure you want to reboot your device?");
-        dialog.setButton(-2, "No", new RebootDismissListener(this));
-        // -2 (BUTTON_NEGATIVE) only closes the dialog; -1 (BUTTON_POSITIVE) hands off to
-        // RebootConfirmListener.
-        dialog.setButton(-1, "Yes", new RebootConfirmListener(this));
+        dialog.setButton(DialogInterface.BUTTON_NEGATIVE, "No", new RebootDismissListener(this));
+        dialog.setButton(DialogInterface.BUTTON_POSITIVE, "Yes", new RebootConfirmListener(this));
         dialog.show();
     }
 
