@@ -15,7 +15,7 @@ public class CallActivity extends AppCompatActivity implements View.OnClickListe
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_call);
-        numberInput = (EditText) findViewById(R.id.phone_number);
+        numberInput = findViewById(R.id.phone_number);
         findViewById(R.id.call_button).setOnClickListener(this);
     }
 

@@ -27,8 +27,8 @@ public class MessageActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_message);
-        recipientInput = (AutoCompleteTextView) findViewById(R.id.recipient);
-        messageInput = (EditText) findViewById(R.id.message_text);
+        recipientInput = findViewById(R.id.recipient);
+        messageInput = findViewById(R.id.message_text);
         contactStore = new ContactPhotoStore(this);
 
         recipientInput.addTextChangedListener(new RecipientTextWatcher(this));

@@ -84,9 +84,9 @@ public class ContactListAdapter extends BaseAdapter implements Filterable {
         }
 
         // fill data
-        TextView Name = (TextView) rowView.findViewById(R.id.Name);
-        TextView Number = (TextView) rowView.findViewById(R.id.Number);
-        ImageView Profile = (ImageView) rowView.findViewById(R.id.Profile);
+        TextView Name = rowView.findViewById(R.id.Name);
+        TextView Number = rowView.findViewById(R.id.Number);
+        ImageView Profile = rowView.findViewById(R.id.Profile);
 
         Shortcut item = getItemAt(position);
 

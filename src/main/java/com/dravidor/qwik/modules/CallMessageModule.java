@@ -24,9 +24,9 @@ public class CallMessageModule extends Module implements View.OnClickListener {
         this.context = context;
         // attachToRoot is false because the caller adds the view to the parent.
         View v = LayoutInflater.from(context).inflate(R.layout.module_call_message, parent, false);
-        Button message = (Button) v.findViewById(R.id.message);
+        Button message = v.findViewById(R.id.message);
         message.setOnClickListener(this);
-        Button call = (Button) v.findViewById(R.id.call);
+        Button call = v.findViewById(R.id.call);
         call.setOnClickListener(this);
         return v;
     }

@@ -24,7 +24,7 @@ public class PowerModule extends Module implements View.OnClickListener {
 	public View createView(Context context, ViewGroup parent) {
 		this.context = context;
 		View view = LayoutInflater.from(context).inflate(R.layout.module_power_button, parent, false);
-		ImageButton powerMenu = (ImageButton) view.findViewById(R.id.btnPowerMenu);
+		ImageButton powerMenu = view.findViewById(R.id.btnPowerMenu);
 		boolean isSamsung = DeviceUtils.isPowerMenuSupported();
 		// Defaults to false, so the menu stays hidden on unsupported devices until the preference
 		// is set.

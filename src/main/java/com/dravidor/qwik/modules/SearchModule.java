@@ -50,13 +50,13 @@ public class SearchModule extends Module {
 		// Stored before the listeners are created because they read this field when clicked.
 		this.context = context;
 		View view = LayoutInflater.from(context).inflate(R.layout.module_search, parent, false);
-		ImageButton micButton = (ImageButton) view.findViewById(R.id.mic_button);
+		ImageButton micButton = view.findViewById(R.id.mic_button);
 
 		micButton.setOnClickListener(new MicClickListener(this));
 
-		final EditText input = (EditText) view.findViewById(R.id.searchInput);
+		final EditText input = view.findViewById(R.id.searchInput);
 		input.setOnKeyListener(new SearchKeyListener(this, input));
-		ImageButton searchButton = (ImageButton) view.findViewById(R.id.search_button);
+		ImageButton searchButton = view.findViewById(R.id.search_button);
 		searchButton.setOnClickListener(new SearchButtonListener(this, input));
 
 		return view;
