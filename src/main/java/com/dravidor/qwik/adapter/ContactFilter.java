@@ -11,9 +11,9 @@ class ContactFilter extends Filter {
 
     final ContactListAdapter adapter;
 
-    ContactFilter(ContactListAdapter contactlistadapter) {
+    ContactFilter(ContactListAdapter adapter) {
         super();
-        adapter = contactlistadapter;
+        this.adapter = adapter;
     }
 
     @Override
@@ -23,15 +23,15 @@ class ContactFilter extends Filter {
         constraint = constraint.toString().toLowerCase();
         FilterResults result = new FilterResults();
         int count = adapter.items.size();
-        final ArrayList nlist = new ArrayList(count);
+        final ArrayList matches = new ArrayList(count);
         for (int i = 0; i < count; i++) {
             // Substring match anywhere in the description, not only at its start.
             if (((Shortcut)adapter.items.get(i)).getDescription().toLowerCase().contains(constraint)) {
-                nlist.add(adapter.items.get(i));
+                matches.add(adapter.items.get(i));
             }
         }
-        result.values = nlist;
-        result.count = nlist.size();
+        result.values = matches;
+        result.count = matches.size();
         return result;
     }
 

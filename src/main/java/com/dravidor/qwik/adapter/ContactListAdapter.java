@@ -67,9 +67,9 @@ public class ContactListAdapter extends BaseAdapter implements Filterable {
     }
 
     @Override
-    public long getItemId(int id) {
+    public long getItemId(int position) {
         // The row id is simply the position.
-        return id;
+        return position;
     }
 
     @Override
@@ -84,19 +84,19 @@ public class ContactListAdapter extends BaseAdapter implements Filterable {
         }
 
         // fill data
-        TextView Name = rowView.findViewById(R.id.Name);
-        TextView Number = rowView.findViewById(R.id.Number);
-        ImageView Profile = rowView.findViewById(R.id.Profile);
+        TextView name = rowView.findViewById(R.id.Name);
+        TextView number = rowView.findViewById(R.id.Number);
+        ImageView profile = rowView.findViewById(R.id.Profile);
 
         Shortcut item = getItemAt(position);
 
-        Name.setText(item.getDescription());
-        Number.setText(item.getTitle());
+        name.setText(item.getDescription());
+        number.setText(item.getTitle());
 
         if(item.getIcon() != null) {
-                Profile.setImageBitmap(item.getIcon());
+                profile.setImageBitmap(item.getIcon());
         } else {
-                Profile.setImageResource(R.drawable.ic_account_circle_masc);
+                profile.setImageResource(R.drawable.ic_account_circle_masc);
         }
 
         return rowView;
