@@ -13,10 +13,10 @@ class ContactItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView<?> arg0, View arg1, int pos, long arg3) {
-        // pos indexes the rows the adapter shows, which filtering may narrow. The entry's title is
-        // copied into the recipient field.
-        Shortcut item = (Shortcut) arg0.getItemAtPosition(pos);
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        // position indexes the rows the adapter shows, which filtering may narrow. The entry's title
+        // is copied into the recipient field.
+        Shortcut item = (Shortcut) parent.getItemAtPosition(position);
         String label = item.getTitle();
         task.activity.recipientInput.setText(label);
     }
