@@ -28,8 +28,8 @@ public class PowerModule extends Module implements View.OnClickListener {
 		boolean isSamsung = DeviceUtils.isPowerMenuSupported();
 		// Defaults to false, so the menu stays hidden on unsupported devices until the preference
 		// is set.
-		boolean isPowerOn = PreferenceManager.getDefaultSharedPreferences(context).getBoolean("pref_key_general_force_power_menu", false); 
-		if (!isSamsung && !isPowerOn) {
+		boolean isPowerMenuForced = PreferenceManager.getDefaultSharedPreferences(context).getBoolean("pref_key_general_force_power_menu", false); 
+		if (!isSamsung && !isPowerMenuForced) {
 			powerMenu.setVisibility(View.GONE);
 		} else {
 			powerMenu.setVisibility(View.VISIBLE);
