@@ -37,8 +37,8 @@ class SearchButtonListener implements View.OnClickListener {
             AlertDialog.Builder builder = new AlertDialog.Builder(v.getContext());
             builder.setTitle("Error!");
             builder.setMessage("It looks like Google Now isn't installed on your device. Would you like to go to the Play Store to install it?");
-            builder.setPositiveButton("YES", new SearchButtonPlayStoreListener(SearchButtonListener.this));
-            builder.setNegativeButton("NO", new SearchButtonDismissListener(SearchButtonListener.this));
+            builder.setPositiveButton("YES", new SearchButtonPlayStoreListener(this));
+            builder.setNegativeButton("NO", new SearchButtonDismissListener(this));
             builder.show();
         }
     }
